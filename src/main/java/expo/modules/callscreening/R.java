@@ -1,0 +1,5 @@
+package expo.modules.callscreening;
+
+public final class R {
+  private R() {}
+}
