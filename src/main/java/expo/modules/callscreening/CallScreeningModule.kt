@@ -111,13 +111,9 @@ class CallScreeningModule : Module() {
       Function("getCarrierInfo") {
         try {
           val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
-          @Suppress("DEPRECATION")
           val simMccMnc = tm?.simOperator ?: ""
-          @Suppress("DEPRECATION")
           val simOperatorName = tm?.simOperatorName ?: ""
-          @Suppress("DEPRECATION")
           val netMccMnc = tm?.networkOperator ?: ""
-          @Suppress("DEPRECATION")
           val netOperatorName = tm?.networkOperatorName ?: ""
           // Each field falls back on its own, so mccMnc and operatorName can come from different
           // sources.
